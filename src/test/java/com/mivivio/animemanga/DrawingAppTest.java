@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -25,17 +27,22 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.example.util.ColorPickerDialog;
+import com.example.util.Drawing_Image_Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 /** The app's jobs, from the launcher on, as a user would do them. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +125,47 @@ public class DrawingAppTest {
 		View row = list.findViewHolderForAdapterPosition(2).itemView;
 		assertEquals("Adele", ((TextView) row.findViewById(R.id.text)).getText().toString());
 		assertEquals("(10)", ((TextView) row.findViewById(R.id.item_step)).getText().toString());
+
+		// The icon arrives through Picasso, replacing the placeholder.
+		ImageView icon = row.findViewById(R.id.image);
+		int expected = BitmapFactory.decodeResource(launcher.getResources(), Drawing_Image_Arrays.icons[2]).getPixel(32, 32);
+		for (int i = 0; i < 200 && centrePixel(icon) != expected; i++) {
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+			waitFor(50);
+		}
+		assertEquals(expected, centrePixel(icon));
+	}
+
+	private static int centrePixel(ImageView image) {
+		Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+		return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+	}
+
+	@Test
+	public void everyStepPictureIsADrawableOfTheApp() throws Exception {
+		Resources resources = RuntimeEnvironment.getApplication().getResources();
+		int count = 0;
+		for (Field field : Drawing_Image_Arrays.class.getFields()) {
+			for (int id : (int[]) field.get(null)) {
+				assertEquals("drawable", resources.getResourceTypeName(id));
+				assertNotNull(BitmapFactory.decodeResource(resources, id));
+				count++;
+			}
+		}
+		assertEquals(399, count);
+	}
+
+	private static Set<Integer> pagerPictures(DrawingDetails_Activity activity) {
+		ViewGroup pager = activity.findViewById(R.id.view_pagercake);
+		Set<Integer> pictures = new HashSet<>();
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			pictures.add(shadowOf(((ImageView) pager.getChildAt(i)).getDrawable()).getCreatedFromResId());
+		}
+		return pictures;
 	}
 
 	@Test
@@ -136,6 +184,7 @@ public class DrawingAppTest {
 		DrawingDetails_Activity activity = open(2);
 		int before = interstitialRequests();
 		assertEquals("0/10", step(activity));
+		assertTrue(pagerPictures(activity).contains(Drawing_Image_Arrays.image_adele[0]));
 		click(activity, R.id.image_back);
 		assertEquals("10/10", step(activity));
 		assertEquals(before + 1, interstitialRequests());
@@ -143,6 +192,7 @@ public class DrawingAppTest {
 		assertEquals("0/10", step(activity));
 		click(activity, R.id.image_next);
 		assertEquals("1/10", step(activity));
+		assertTrue(pagerPictures(activity).contains(Drawing_Image_Arrays.image_adele[2]));
 		click(activity, R.id.image_back);
 		assertEquals("0/10", step(activity));
 	}
