@@ -199,9 +199,9 @@ public class DrawingAppTest {
 
 	@Test
 	public void pencilStrokesStayOnTheCanvas() {
-		View canvas = open(0).findViewById(R.id.rell2);
+		View canvas = canvas(open(0));
 		assertEquals(BACKGROUND, pixel(canvas, 50, 50));
-		stroke(((ViewGroup) canvas).getChildAt(0), 20, 50, 100, 50);
+		stroke(canvas, 20, 50, 100, 50);
 		assertEquals(Color.BLACK, pixel(canvas, 50, 50));
 	}
 
