@@ -88,10 +88,10 @@ public class DrawingAppTest {
 		return ((TextView) activity.findViewById(R.id.toolbar_step)).getText().toString();
 	}
 
-	private static int interstitialRequests() {
+	private static int adRequests(String kind) {
 		int count = 0;
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
-			if (item.msg.startsWith("interstitial request")) count++;
+			if (item.msg.startsWith(kind + " request")) count++;
 		}
 		return count;
 	}
@@ -171,7 +171,7 @@ public class DrawingAppTest {
 	@Test
 	public void tapOnARowShowsAnAdAndOpensThatDrawing() {
 		list().findViewHolderForAdapterPosition(2).itemView.performClick();
-		assertEquals(1, interstitialRequests());
+		assertEquals(1, adRequests("interstitial"));
 		Intent intent = shadowOf(launcher).getNextStartedActivity();
 		assertEquals(DrawingDetails_Activity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("image_adele", intent.getStringExtra("Image_Array"));
@@ -182,12 +182,12 @@ public class DrawingAppTest {
 	@Test
 	public void nextAndBackStepAndWrapRoundWithAnAdOnTheLastPage() {
 		DrawingDetails_Activity activity = open(2);
-		int before = interstitialRequests();
+		int before = adRequests("interstitial");
 		assertEquals("0/10", step(activity));
 		assertTrue(pagerPictures(activity).contains(Drawing_Image_Arrays.image_adele[0]));
 		click(activity, R.id.image_back);
 		assertEquals("10/10", step(activity));
-		assertEquals(before + 1, interstitialRequests());
+		assertEquals(before + 1, adRequests("interstitial"));
 		click(activity, R.id.image_next);
 		assertEquals("0/10", step(activity));
 		click(activity, R.id.image_next);
@@ -320,7 +320,6 @@ public class DrawingAppTest {
 	@Test
 	public void drawingScreenRequestsABanner() {
 		open(0);
-		assertEquals(1, ShadowLog.getLogsForTag("Ads").stream()
-				.filter(item -> item.msg.startsWith("banner request")).count());
+		assertEquals(1, adRequests("banner"));
 	}
 }
