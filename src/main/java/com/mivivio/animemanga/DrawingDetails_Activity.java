@@ -65,7 +65,7 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 	 /**
 	  * Width last chosen in the stroke dialog. The dialog's seek bar stores twice this value.
 	  */
-	 protected float stroke = 6;
+	 protected float stroke = 3;
 	 ImageView  img_share;
 	 TextView txtstep,txttitle;
 	 int count = 0;
@@ -466,6 +466,7 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 							// A new PNG is written on every share, after the same half-second
 							// delay used for saving.
 							String strSucess = SaveBackgroundShare();
+							if (strSucess == null) return;
 
 							File imageFileToShare = new File(strSucess);
 							Intent share = new Intent(Intent.ACTION_SEND);
@@ -898,6 +899,7 @@ private class PaintView extends View {
 			// cast applies to stroke before doubling, so 6.7 also gives 12.
 			dialogSeekBar.setProgress((int)stroke*2);
 			setTextView(layout, String.valueOf(Math.round(stroke)));
+			progress = Math.round(stroke);
 			dialogSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
 			{
 				@Override
@@ -914,20 +916,19 @@ private class PaintView extends View {
 					// Integer halving maps progress 13 to width 6, so odd positions round down.
 					progress = pr/2;
 				    setTextView(layout, "" + progress);
-				    Button b = (Button) layout.findViewById(R.id.dialog_button);
-				    // The button listener is attached again on every progress change. The width
-				    // takes effect only when the button is pressed.
-				    b.setOnClickListener(new View.OnClickListener()
-				    {
-				     @Override
-				     public void onClick(View v) 
-				     {
-				      stroke = progress;
-				      pv.paint.setStrokeWidth(stroke);
-				      dialog.dismiss();
-				     } 
-				    });
 				}
+			});
+			Button b = (Button) layout.findViewById(R.id.dialog_button);
+			// The width takes effect only when the button is pressed.
+			b.setOnClickListener(new View.OnClickListener()
+			{
+			 @Override
+			 public void onClick(View v) 
+			 {
+			  stroke = progress;
+			  pv.paint.setStrokeWidth(stroke);
+			  dialog.dismiss();
+			 } 
 			});
 			dialog.setContentView(layout);
 			dialog.show();
@@ -956,7 +957,7 @@ private class PaintView extends View {
 		/**
 		 * Captures the drawing area, stretches it to the full screen size in pixels, writes it as
 		 * a PNG under the folder named after the app, and asks the media scanner to index it.
-		 * Returns the file path.
+		 * Returns the file path, or null after a failure toast when the file cannot be created.
 		 */
 		public String SaveBackground() {
 
@@ -992,6 +993,9 @@ private class PaintView extends View {
 								sdCardDirectory, strFileName));
 					} catch (FileNotFoundException e1) {
 						e1.printStackTrace();
+						Toast.makeText(this, "Image Save Failed", Toast.LENGTH_SHORT).show();
+						txtdevby.setVisibility(View.INVISIBLE);
+						return null;
 					}
 
 					// PNG is lossless, so the quality value of 100 has no effect on the output.
@@ -1027,8 +1031,8 @@ private class PaintView extends View {
 
 		/**
 		 * Same capture as SaveBackground, but it writes share_photo_<millis>.png under the Share
-		 * folder, skips the media scan and shows no toast. The returned path is what the share
-		 * intent sends.
+		 * folder, skips the media scan and shows no toast unless the file cannot be created, when
+		 * it returns null. The returned path is what the share intent sends.
 		 */
 		public String SaveBackgroundShare() {
 
@@ -1056,6 +1060,9 @@ private class PaintView extends View {
 						sdCardDirectory, strFileName));
 			} catch (FileNotFoundException e1) {
 				e1.printStackTrace();
+				Toast.makeText(this, "Image Share Failed", Toast.LENGTH_SHORT).show();
+				txtdevby.setVisibility(View.INVISIBLE);
+				return null;
 			}
 
 			bgImage.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);

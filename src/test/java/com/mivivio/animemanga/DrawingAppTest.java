@@ -3,6 +3,7 @@ package com.mivivio.animemanga;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -251,7 +252,7 @@ public class DrawingAppTest {
 		click(activity, R.id.imageView4_stroke);
 		assertOnlyLabelChecked(activity, R.id.textView_stroke);
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertEquals("6", ((TextView) dialog.findViewById(R.id.stroke_text)).getText().toString());
+		assertEquals("3", ((TextView) dialog.findViewById(R.id.stroke_text)).getText().toString());
 		((SeekBar) dialog.findViewById(R.id.dialog_seekbar)).setProgress(41);
 		assertEquals("20", ((TextView) dialog.findViewById(R.id.stroke_text)).getText().toString());
 		((Button) dialog.findViewById(R.id.dialog_button)).performClick();
@@ -308,6 +309,25 @@ public class DrawingAppTest {
 		assertEquals(new File(Environment.getExternalStorageDirectory(), "Share"), png.getParentFile());
 		assertTrue(png.getName().matches("share_photo_\\d+\\.png"));
 		assertNotNull(BitmapFactory.decodeFile(png.getPath()));
+	}
+
+	@Test
+	public void saveAndShareReportAFileThatCannotBeCreated() throws Exception {
+		DrawingDetails_Activity activity = open(0);
+		// Plain files where the two folders belong keep the PNGs from being created.
+		File storage = Environment.getExternalStorageDirectory();
+		assertTrue(new File(storage, activity.getString(R.string.app_name)).createNewFile());
+		assertTrue(new File(storage, "Share").createNewFile());
+
+		click(activity, R.id.image_back); // wraps to the last page
+		click(activity, R.id.imageView1_save);
+		waitFor(500);
+		assertEquals("Image Save Failed", ShadowToast.getTextOfLatestToast());
+		click(activity, R.id.image_share);
+		waitFor(500);
+		assertEquals("Image Share Failed", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertEquals(View.INVISIBLE, activity.findViewById(R.id.textView).getVisibility());
 	}
 
 	@Test
