@@ -51,10 +51,10 @@ public class Drawing_Adapter extends RecyclerView.Adapter<Drawing_Adapter.ItemRo
 
 		public ItemRowHolder(View itemView) {
 			super(itemView);
-			image = (ImageView) itemView.findViewById(R.id.image);
-			text = (TextView) itemView.findViewById(R.id.text);
-			lyt_parent = (LinearLayout) itemView.findViewById(R.id.rootLayout);
-			txtstep = (TextView) itemView.findViewById(R.id.item_step);
+			image = itemView.findViewById(R.id.image);
+			text = itemView.findViewById(R.id.text);
+			lyt_parent = itemView.findViewById(R.id.rootLayout);
+			txtstep = itemView.findViewById(R.id.item_step);
 		}
 	}
 
@@ -63,8 +63,7 @@ public class Drawing_Adapter extends RecyclerView.Adapter<Drawing_Adapter.ItemRo
 		// Passing the parent with attachToRoot false lets the row's layout params resolve against
 		// the RecyclerView while leaving the attaching to it.
 		View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_drawing_item, viewGroup, false);
-		ItemRowHolder viewHolder = new ItemRowHolder(v);
-		return viewHolder;
+		return new ItemRowHolder(v);
 	}
 
 	@Override

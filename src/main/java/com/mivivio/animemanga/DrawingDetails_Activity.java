@@ -110,27 +110,26 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 
 		handler = new Handler();
 
-		mAdView = (AdView)findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
+		mAdView = findViewById(R.id.adView);
+		mAdView.loadAd(new AdRequest.Builder().build());
 		
-		reldraw = (RelativeLayout)findViewById(R.id.rell2);
-		reldrawsave = (RelativeLayout)findViewById(R.id.rell);
+		reldraw = findViewById(R.id.rell2);
+		reldrawsave = findViewById(R.id.rell);
 
-		viewpager = (ViewPager)findViewById(R.id.view_pagercake);
-		img_backpress = (ImageView) findViewById(R.id.image_backress);
-		img_bakc = (ImageView) findViewById(R.id.image_back);
-		img_forward = (ImageView) findViewById(R.id.image_next);
-		img_share = (ImageView) findViewById(R.id.image_share);
-		txtstep = (TextView) findViewById(R.id.toolbar_step);
-		txttitle = (TextView) findViewById(R.id.toolbar_title);
-		txtbrush =(TextView) findViewById(R.id.textView_brush);
-		txtstroke =(TextView) findViewById(R.id.textView_stroke);
-		txtsave = (TextView) findViewById(R.id.textView_save);
-		txterase = (TextView) findViewById(R.id.textView_erase);
-		txtcolor = (TextView) findViewById(R.id.textView_color);
-		txtclear = (TextView) findViewById(R.id.textView_clear);
-		txtdevby = (TextView) findViewById(R.id.textView);
+		viewpager = findViewById(R.id.view_pagercake);
+		img_backpress = findViewById(R.id.image_backress);
+		img_bakc = findViewById(R.id.image_back);
+		img_forward = findViewById(R.id.image_next);
+		img_share = findViewById(R.id.image_share);
+		txtstep = findViewById(R.id.toolbar_step);
+		txttitle = findViewById(R.id.toolbar_title);
+		txtbrush = findViewById(R.id.textView_brush);
+		txtstroke = findViewById(R.id.textView_stroke);
+		txtsave = findViewById(R.id.textView_save);
+		txterase = findViewById(R.id.textView_erase);
+		txtcolor = findViewById(R.id.textView_color);
+		txtclear = findViewById(R.id.textView_clear);
+		txtdevby = findViewById(R.id.textView);
 
 		
 		Intent intent = getIntent();
@@ -142,12 +141,12 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 		txttitle.setText(str_name);
 		
 		
-		imgcolorpick = (ImageView) findViewById(R.id.imageView2_color);
-		imgstroke = (ImageView) findViewById(R.id.imageView4_stroke);
-		imgclearr = (ImageView) findViewById(R.id.imageView5_clear);
-		imgeraser = (ImageView) findViewById(R.id.imageView3_eraser);
-		imgpencil = (ImageView) findViewById(R.id.imageView1_pencil);
-		imgsave = (ImageView) findViewById(R.id.imageView1_save);
+		imgcolorpick = findViewById(R.id.imageView2_color);
+		imgstroke = findViewById(R.id.imageView4_stroke);
+		imgclearr = findViewById(R.id.imageView5_clear);
+		imgeraser = findViewById(R.id.imageView3_eraser);
+		imgpencil = findViewById(R.id.imageView1_pencil);
+		imgsave = findViewById(R.id.imageView1_save);
 
 		// The six labels work as a one-of-six highlight. Every tool click sets exactly one to the
 		// checked colour and the rest to the default.
@@ -289,7 +288,6 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 				txtdevby.setVisibility(View.VISIBLE);
 				// The half-second delay lets the view tree redraw with txtdevby visible before the
 				// capture in SaveBackground runs.
-				final Handler handler = new Handler();
 				handler.postDelayed(new Runnable() {
 					public void run() {
 
@@ -318,7 +316,7 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 				
 					// The counter shows the zero-based index over the last index, not a one-based
 					// step count.
-					txtstep.setText(String.valueOf(position)+"/"+TOTAL_IMAGES);
+					txtstep.setText(position + "/" + TOTAL_IMAGES);
 				
 					
 					// The interstitial is shown each time the last page is selected, including
@@ -407,7 +405,7 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 	
 		// The page change listener does not fire for the page shown first, so the counter is set
 		// here by hand.
-		txtstep.setText(String.valueOf(0)+"/"+TOTAL_IMAGES);
+		txtstep.setText("0/" + TOTAL_IMAGES);
 		
 		
 
@@ -459,7 +457,6 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 
 
 					txtdevby.setVisibility(View.VISIBLE);
-					final Handler handler = new Handler();
 					handler.postDelayed(new Runnable() {
 						public void run() {
 
@@ -567,16 +564,15 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 			{
 				// Each page object is the ImageView itself, so identity is enough to match a view
 				// to its page.
-				return view == ((ImageView) object);
+				return view == object;
 			}
 			
 
 			public Object instantiateItem(ViewGroup container, int position)
 			{
-				Context context = DrawingDetails_Activity.this;
 				// ViewPager also builds neighbouring pages ahead of time, so this field holds the
 				// most recently built page, not necessarily the visible one.
-				imageView = new ImageView(context);
+				imageView = new ImageView(DrawingDetails_Activity.this);
 				imageView.setScaleType(ScaleType.FIT_XY);
 
 
@@ -633,7 +629,7 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 
 
 
-				((ViewPager) container).addView(imageView, 0);
+				container.addView(imageView, 0);
 				return imageView;
 			}
 
@@ -642,7 +638,7 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 			 */
 			public void destroyItem(ViewGroup container, int position, Object object) 
 			{
-				((ViewPager) container).removeView((ImageView) object);
+				container.removeView((ImageView) object);
 			}
 
 		}
@@ -891,8 +887,8 @@ private class PaintView extends View {
 			LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 			// The dialog layout is inflated fresh each time, so the seek bar and text are new
 			// views on every opening.
-			layout = inflater.inflate(R.layout.stroke_dialog,(ViewGroup) findViewById(R.id.dialog_root_element));
-			SeekBar dialogSeekBar = (SeekBar) layout.findViewById(R.id.dialog_seekbar);
+			layout = inflater.inflate(R.layout.stroke_dialog, findViewById(R.id.dialog_root_element));
+			SeekBar dialogSeekBar = layout.findViewById(R.id.dialog_seekbar);
 			// The 9.5 dp thumb offset is converted to pixels for the current screen.
 			dialogSeekBar.setThumbOffset(convertDipToPixels(9.5f));
 			// The seek bar holds twice the stroke width. A width of 6 shows as progress 12. The
@@ -918,7 +914,7 @@ private class PaintView extends View {
 				    setTextView(layout, "" + progress);
 				}
 			});
-			Button b = (Button) layout.findViewById(R.id.dialog_button);
+			Button b = layout.findViewById(R.id.dialog_button);
 			// The width takes effect only when the button is pressed.
 			b.setOnClickListener(new View.OnClickListener()
 			{
@@ -936,7 +932,7 @@ private class PaintView extends View {
 	 
 	 protected void setTextView(View layout, String s)
 	 {
-		    TextView text = (TextView) layout.findViewById(R.id.stroke_text);
+		    TextView text = layout.findViewById(R.id.stroke_text);
 			text.setText(s);
 	 }
 	 
@@ -977,15 +973,13 @@ private class PaintView extends View {
 					Bitmap bgImage = Bitmap.createScaledBitmap(varBmp1, width, height, true);
 					File sdCardDirectory = new File(sb.toString());
 
-					if (sdCardDirectory.isDirectory()){
-					}
 					// mkdir creates only the last folder level and does nothing if it already
 					// exists.
 					sdCardDirectory.mkdir();
 					FileOutputStream fileOutputStream = null;
 					// The millisecond timestamp keeps names distinct, e.g.
 					// drawing_photo_<millis>.png.
-					String strFileName = new StringBuilder(String.valueOf("drawing"))
+					String strFileName = new StringBuilder("drawing")
 							.append("_photo_").append(System.currentTimeMillis())
 							.append(".png").toString();
 					try {
@@ -1010,7 +1004,7 @@ private class PaintView extends View {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-					String[] array = { folderPath + "" };
+					String[] array = { folderPath.toString() };
 					// Scanning makes the new file visible to gallery apps. The completion callback
 					// is left empty.
 					MediaScannerConnection.scanFile(this, array, null,
@@ -1023,7 +1017,7 @@ private class PaintView extends View {
 							Toast.LENGTH_SHORT).show();
 				   txtdevby.setVisibility(View.INVISIBLE);
 				reldraw.destroyDrawingCache();
-					return folderPath + "";
+					return folderPath.toString();
 
 
 
@@ -1048,11 +1042,9 @@ private class PaintView extends View {
 			Bitmap bgImage = Bitmap.createScaledBitmap(varBmp1, width, height, true);
 			File sdCardDirectory = new File(sbshare.toString());
 
-			if (sdCardDirectory.isDirectory()){
-			}
 			sdCardDirectory.mkdir();
 			FileOutputStream fileOutputStream = null;
-			String strFileName = new StringBuilder(String.valueOf("share"))
+			String strFileName = new StringBuilder("share")
 					.append("_photo_").append(System.currentTimeMillis())
 					.append(".png").toString();
 			try {
@@ -1076,9 +1068,8 @@ private class PaintView extends View {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			String[] array = { folderPath + "" };
 			txtdevby.setVisibility(View.INVISIBLE);
-			return folderPath + "";
+			return folderPath.toString();
 
 
 

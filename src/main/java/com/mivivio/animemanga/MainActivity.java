@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
 					Drawing_Image_Arrays.icons[i]));
 		}
 
-		RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+		RecyclerView recyclerView = findViewById(R.id.recyclerView);
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		recyclerView.setAdapter(new Drawing_Adapter(this, items));
 	}

@@ -22,7 +22,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -233,7 +232,7 @@ public class DrawingAppTest {
 		assertOnlyLabelChecked(activity, R.id.textView_color);
 		Dialog picker = ShadowDialog.getLatestDialog();
 		assertTrue(picker instanceof ColorPickerDialog);
-		ViewGroup swatches = (ViewGroup) picker.findViewById(android.R.id.content);
+		ViewGroup swatches = picker.findViewById(android.R.id.content);
 		swatches = (ViewGroup) swatches.getChildAt(0);
 		swatches.getChildAt(2).performClick(); // red
 		assertFalse(picker.isShowing());
@@ -255,7 +254,7 @@ public class DrawingAppTest {
 		assertEquals("3", ((TextView) dialog.findViewById(R.id.stroke_text)).getText().toString());
 		((SeekBar) dialog.findViewById(R.id.dialog_seekbar)).setProgress(41);
 		assertEquals("20", ((TextView) dialog.findViewById(R.id.stroke_text)).getText().toString());
-		((Button) dialog.findViewById(R.id.dialog_button)).performClick();
+		dialog.findViewById(R.id.dialog_button).performClick();
 		assertFalse(dialog.isShowing());
 		stroke(canvas, 20, 60, 100, 60);
 		assertEquals(Color.BLACK, pixel(canvas, 50, 68));
