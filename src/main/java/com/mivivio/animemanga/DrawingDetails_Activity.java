@@ -75,7 +75,7 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 	 PaintView pv;
 
 	 
-	 private int ColorAh = 0xff000000;
+	 private int ColorAh = Color.BLACK;
 	 private  Handler handler;
 	 ImageView imgcolorpick,imgeraser,imgclearr,imgstroke,imgpencil,imgsave;
 
@@ -92,7 +92,7 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.drawingdetails_activity);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = this.getWindow();
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
@@ -670,13 +670,13 @@ private class PaintView extends View {
 			super(c);
 			setDrawingCacheEnabled(true);
 			context = c;
-			colour = 0xFF000000;
+			colour = Color.BLACK;
 			path = new Path();
 			bmpPaint = new Paint();
 			paint = new Paint();
 			paint.setAntiAlias(true);
 			paint.setDither(true);
-			paint.setColor(0xFF000000);
+			paint.setColor(Color.BLACK);
 			paint.setStyle(Paint.Style.STROKE);
 			paint.setStrokeJoin(Paint.Join.ROUND);
 			paint.setStrokeCap(Paint.Cap.ROUND);
