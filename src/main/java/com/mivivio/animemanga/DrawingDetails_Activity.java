@@ -52,15 +52,15 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 
 	 ViewPager viewpager;
 	 private int currentPosition = 0;
-	 String get1;
+	 String imageArrayName;
 	 ImageView imageView;
 	 /**
 	  * Last valid page index, i.e. the array length minus one, so a 12-image set gives 11 and the
 	  * counter runs from "0/11" to "11/11".
 	  */
-	 private static int TOTAL_IMAGES;
+	 private static int LAST_PAGE;
 	 private AdView mAdView;
-	 ImageView img_backpress,img_bakc,img_forward;
+	 ImageView img_backpress,img_back,img_forward;
 	 private Canvas canvas;
 	 /**
 	  * Width last chosen in the stroke dialog. The dialog's seek bar stores twice this value.
@@ -75,7 +75,7 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 	 PaintView pv;
 
 	 
-	 private int ColorAh = Color.BLACK;
+	 private int color = Color.BLACK;
 	 private  Handler handler;
 	 ImageView imgcolorpick,imgeraser,imgclearr,imgstroke,imgpencil,imgsave;
 
@@ -100,12 +100,12 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 
 		// Both output folders are built once from external storage: one named after the app for
 		// saves, one named Share for shares.
-		sb = new StringBuilder();
-		sb.append(Environment.getExternalStorageDirectory().toString())
+		saveFolder = new StringBuilder();
+		saveFolder.append(Environment.getExternalStorageDirectory().toString())
 				.append(File.separator).append(getString(R.string.app_name));
 
-		sbshare = new StringBuilder();
-		sbshare.append(Environment.getExternalStorageDirectory().toString())
+		shareFolder = new StringBuilder();
+		shareFolder.append(Environment.getExternalStorageDirectory().toString())
 				.append(File.separator).append("Share");
 
 		handler = new Handler();
@@ -118,7 +118,7 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 
 		viewpager = findViewById(R.id.view_pagercake);
 		img_backpress = findViewById(R.id.image_backress);
-		img_bakc = findViewById(R.id.image_back);
+		img_back = findViewById(R.id.image_back);
 		img_forward = findViewById(R.id.image_next);
 		img_share = findViewById(R.id.image_share);
 		txtstep = findViewById(R.id.toolbar_step);
@@ -136,7 +136,7 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 		
 		// Image_Array selects the image set for the pager. NAME is shown only as the toolbar
 		// title.
-		get1= intent.getExtras().getString("Image_Array");
+		imageArrayName= intent.getExtras().getString("Image_Array");
 		str_name = intent.getStringExtra("NAME");
 		txttitle.setText(str_name);
 		
@@ -182,7 +182,7 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 
-				showColorPickerDialogDemo();
+				showColorPickerDialog();
 				
 				txtbrush.setTextColor(getResources().getColor(R.color.textdrawing_default));
 				txtclear.setTextColor(getResources().getColor(R.color.textdrawing_default));
@@ -282,7 +282,7 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 				txtsave.setTextColor(getResources().getColor(R.color.textdrawing_checked));
 				txtstroke.setTextColor(getResources().getColor(R.color.textdrawing_default));
 				
-				// Saving is allowed only on the last page, where pos equals TOTAL_IMAGES; on any
+				// Saving is allowed only on the last page, where pos equals LAST_PAGE; on any
 				// other page a toast is shown and the label is hidden again.
 				pos = viewpager.getCurrentItem();
 				txtdevby.setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 				handler.postDelayed(new Runnable() {
 					public void run() {
 
-						if(pos==TOTAL_IMAGES) {
+						if(pos==LAST_PAGE) {
 							SaveBackground();
 							}else{
 
@@ -316,12 +316,12 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 				
 					// The counter shows the zero-based index over the last index, not a one-based
 					// step count.
-					txtstep.setText(position + "/" + TOTAL_IMAGES);
+					txtstep.setText(position + "/" + LAST_PAGE);
 				
 					
 					// The interstitial is shown each time the last page is selected, including
 					// after wrapping round to it.
-					if (position == TOTAL_IMAGES) {
+					if (position == LAST_PAGE) {
 						PopUpAds.ShowInterstitialAds(DrawingDetails_Activity.this);
 
 					}
@@ -351,65 +351,65 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 		// Each key picks its image array. A key not listed falls back to image_adamlevine. Back,
 		// forward, save and the counter all treat this value as the last page, so it has to stay
 		// one less than getCount().
-		if (get1.equals("image_car")) {
-			 TOTAL_IMAGES = Drawing_Image_Arrays.image_adamlevine.length - 1;
-		}else if (get1.equals("image_adamsandler")) {
-			 TOTAL_IMAGES = Drawing_Image_Arrays.image_adamsandler.length - 1;
-		}else if (get1.equals("image_adele")) {
-			 TOTAL_IMAGES = Drawing_Image_Arrays.image_adele.length - 1;
-		}else if (get1.equals("image_alberteinstein")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_alberteinstein.length - 1;
-		}else if (get1.equals("image_angelinajolie")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_angelinajolie.length - 1;
-		}else if (get1.equals("image_arianagrande")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_arianagrande.length - 1;
-		}else if (get1.equals("image_arnold")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_arnold.length - 1;
-		}else if (get1.equals("image_avrillavigne")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_avrillavigne.length - 1;
-		}else if (get1.equals("image_bradpitt")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_bradpitt.length - 1;
-		}else if (get1.equals("image_brucelee")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_brucelee.length - 1;
-		}else if (get1.equals("image_brucewillis")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_brucewillis.length - 1;
-		}else if (get1.equals("image_brunomars")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_brunomars.length - 1;
-		}else if (get1.equals("image_channingtatum")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_channingtatum.length - 1;
-		}else if (get1.equals("image_charlieputh")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_charlieputh.length - 1;
-		}else if (get1.equals("image_charliesheen")) {
-			TOTAL_IMAGES =Drawing_Image_Arrays.image_charliesheen.length - 1;
-		}else if (get1.equals("image_chrisbrown")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_chrisbrown.length - 1;
-		}else if (get1.equals("image_chucknorris")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_chucknorris.length - 1;
-		}else if (get1.equals("image_cristianoronaldo")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_cristianoronaldo.length- 1;
-		}else if (get1.equals("image_danielradcliffe")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_danielradcliffe.length - 1;
-		}else if (get1.equals("image_davidbeckham")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_davidbeckham.length - 1;
-		}else if (get1.equals("image_donaldtrump")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_donaldtrump.length - 1;
-		}else if (get1.equals("image_donnieyen")) {
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_donnieyen.length - 1;
+		if (imageArrayName.equals("image_adamlevine")) {
+			 LAST_PAGE = Drawing_Image_Arrays.image_adamlevine.length - 1;
+		}else if (imageArrayName.equals("image_adamsandler")) {
+			 LAST_PAGE = Drawing_Image_Arrays.image_adamsandler.length - 1;
+		}else if (imageArrayName.equals("image_adele")) {
+			 LAST_PAGE = Drawing_Image_Arrays.image_adele.length - 1;
+		}else if (imageArrayName.equals("image_alberteinstein")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_alberteinstein.length - 1;
+		}else if (imageArrayName.equals("image_angelinajolie")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_angelinajolie.length - 1;
+		}else if (imageArrayName.equals("image_arianagrande")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_arianagrande.length - 1;
+		}else if (imageArrayName.equals("image_arnold")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_arnold.length - 1;
+		}else if (imageArrayName.equals("image_avrillavigne")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_avrillavigne.length - 1;
+		}else if (imageArrayName.equals("image_bradpitt")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_bradpitt.length - 1;
+		}else if (imageArrayName.equals("image_brucelee")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_brucelee.length - 1;
+		}else if (imageArrayName.equals("image_brucewillis")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_brucewillis.length - 1;
+		}else if (imageArrayName.equals("image_brunomars")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_brunomars.length - 1;
+		}else if (imageArrayName.equals("image_channingtatum")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_channingtatum.length - 1;
+		}else if (imageArrayName.equals("image_charlieputh")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_charlieputh.length - 1;
+		}else if (imageArrayName.equals("image_charliesheen")) {
+			LAST_PAGE =Drawing_Image_Arrays.image_charliesheen.length - 1;
+		}else if (imageArrayName.equals("image_chrisbrown")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_chrisbrown.length - 1;
+		}else if (imageArrayName.equals("image_chucknorris")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_chucknorris.length - 1;
+		}else if (imageArrayName.equals("image_cristianoronaldo")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_cristianoronaldo.length- 1;
+		}else if (imageArrayName.equals("image_danielradcliffe")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_danielradcliffe.length - 1;
+		}else if (imageArrayName.equals("image_davidbeckham")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_davidbeckham.length - 1;
+		}else if (imageArrayName.equals("image_donaldtrump")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_donaldtrump.length - 1;
+		}else if (imageArrayName.equals("image_donnieyen")) {
+			LAST_PAGE = Drawing_Image_Arrays.image_donnieyen.length - 1;
 		}
 		else
 		{
-			TOTAL_IMAGES = Drawing_Image_Arrays.image_adamlevine.length - 1;
+			LAST_PAGE = Drawing_Image_Arrays.image_adamlevine.length - 1;
 
 		}
 		
 	
 		// The page change listener does not fire for the page shown first, so the counter is set
 		// here by hand.
-		txtstep.setText("0/" + TOTAL_IMAGES);
+		txtstep.setText("0/" + LAST_PAGE);
 		
 		
 
-			img_bakc.setOnClickListener(new View.OnClickListener() {
+			img_back.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View arg0) {
@@ -422,7 +422,7 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 
 						// Going back from the first page wraps to the last page.
 						if (positionToMoveTo < 0) {
-							positionToMoveTo = TOTAL_IMAGES;
+							positionToMoveTo = LAST_PAGE;
 						}
 
 						viewpager.setCurrentItem(positionToMoveTo);
@@ -441,7 +441,7 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 						int positionToMoveTo = currentPosition + 1;
 							// Going forward from the last page wraps to the first page. On any
 							// other page it simply adds one.
-							if (currentPosition == TOTAL_IMAGES) {
+							if (currentPosition == LAST_PAGE) {
 								positionToMoveTo = 0;
 							}
 						viewpager.setCurrentItem(positionToMoveTo);
@@ -462,10 +462,10 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 
 							// A new PNG is written on every share, after the same half-second
 							// delay used for saving.
-							String strSucess = SaveBackgroundShare();
-							if (strSucess == null) return;
+							String filePath = SaveBackgroundShare();
+							if (filePath == null) return;
 
-							File imageFileToShare = new File(strSucess);
+							File imageFileToShare = new File(filePath);
 							Intent share = new Intent(Intent.ACTION_SEND);
 							// The file Uri is sent as EXTRA_STREAM with a PNG type so receiving
 							// apps can read the image.
@@ -511,49 +511,49 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 
 				// This chain has to list the same keys and fallback as instantiateItem, or a page
 				// index could run past the array used to fill it.
-				return get1.equals("image_adamlevine")?
+				return imageArrayName.equals("image_adamlevine")?
 						Drawing_Image_Arrays.image_adamlevine.length
-						:get1.equals("image_adamsandler")?
+						:imageArrayName.equals("image_adamsandler")?
 						Drawing_Image_Arrays.image_adamsandler.length
-						:get1.equals("image_adele")?
+						:imageArrayName.equals("image_adele")?
 						Drawing_Image_Arrays.image_adele.length
-						:get1.equals("image_alberteinstein")?
+						:imageArrayName.equals("image_alberteinstein")?
 						Drawing_Image_Arrays.image_alberteinstein.length
-						:get1.equals("image_angelinajolie")?
+						:imageArrayName.equals("image_angelinajolie")?
 						Drawing_Image_Arrays.image_angelinajolie.length
-						:get1.equals("image_arianagrande") ?
+						:imageArrayName.equals("image_arianagrande") ?
 						Drawing_Image_Arrays.image_arianagrande.length
-						:get1.equals("image_arnold")?
+						:imageArrayName.equals("image_arnold")?
 						Drawing_Image_Arrays.image_arnold.length
-						:get1.equals("image_avrillavigne")?
+						:imageArrayName.equals("image_avrillavigne")?
 						Drawing_Image_Arrays.image_avrillavigne.length
-						:get1.equals("image_bradpitt")?
+						:imageArrayName.equals("image_bradpitt")?
 						Drawing_Image_Arrays.image_bradpitt.length
-						:get1.equals("image_brucelee")?
+						:imageArrayName.equals("image_brucelee")?
 						Drawing_Image_Arrays.image_brucelee.length
-						:get1.equals("image_brucewillis")?
+						:imageArrayName.equals("image_brucewillis")?
 						Drawing_Image_Arrays.image_brucewillis.length
-						:get1.equals("image_brunomars")?
+						:imageArrayName.equals("image_brunomars")?
 						Drawing_Image_Arrays.image_brunomars.length
-						:get1.equals("image_channingtatum")?
+						:imageArrayName.equals("image_channingtatum")?
 						Drawing_Image_Arrays.image_channingtatum.length
-						:get1.equals("image_charlieputh")?
+						:imageArrayName.equals("image_charlieputh")?
 						Drawing_Image_Arrays.image_charlieputh.length
-						:get1.equals("image_charliesheen")?
+						:imageArrayName.equals("image_charliesheen")?
 						Drawing_Image_Arrays.image_charliesheen.length
-						:get1.equals("image_chrisbrown")?
+						:imageArrayName.equals("image_chrisbrown")?
 						Drawing_Image_Arrays.image_chrisbrown.length
-						:get1.equals("image_chucknorris")?
+						:imageArrayName.equals("image_chucknorris")?
 						Drawing_Image_Arrays.image_chucknorris.length
-						:get1.equals("image_cristianoronaldo")?
+						:imageArrayName.equals("image_cristianoronaldo")?
 						Drawing_Image_Arrays.image_cristianoronaldo.length
-						:get1.equals("image_danielradcliffe")?
+						:imageArrayName.equals("image_danielradcliffe")?
 						Drawing_Image_Arrays.image_danielradcliffe.length
-						:get1.equals("image_davidbeckham")?
+						:imageArrayName.equals("image_davidbeckham")?
 						Drawing_Image_Arrays.image_davidbeckham.length
-						:get1.equals("image_donaldtrump")?
+						:imageArrayName.equals("image_donaldtrump")?
 						Drawing_Image_Arrays.image_donaldtrump.length
-						:get1.equals("image_donnieyen")?
+						:imageArrayName.equals("image_donnieyen")?
 						Drawing_Image_Arrays.image_donnieyen.length
 						: Drawing_Image_Arrays.image_adamlevine.length;
 
@@ -577,49 +577,49 @@ public class DrawingDetails_Activity extends AppCompatActivity {
 
 
 
-					if (get1.equals("image_adamlevine")) {
+					if (imageArrayName.equals("image_adamlevine")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_adamlevine[position]);
-					}else if (get1.equals("image_adamsandler")) {
+					}else if (imageArrayName.equals("image_adamsandler")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_adamsandler[position]);
-					}else if (get1.equals("image_adele")) {
+					}else if (imageArrayName.equals("image_adele")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_adele[position]);
-					}else if (get1.equals("image_alberteinstein")) {
+					}else if (imageArrayName.equals("image_alberteinstein")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_alberteinstein[position]);
-					}else if (get1.equals("image_angelinajolie")) {
+					}else if (imageArrayName.equals("image_angelinajolie")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_angelinajolie[position]);
-					}else if (get1.equals("image_arianagrande")) {
+					}else if (imageArrayName.equals("image_arianagrande")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_arianagrande[position]);
-					}else if (get1.equals("image_arnold")) {
+					}else if (imageArrayName.equals("image_arnold")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_arnold[position]);
-					}else if (get1.equals("image_avrillavigne")) {
+					}else if (imageArrayName.equals("image_avrillavigne")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_avrillavigne[position]);
-					}else if (get1.equals("image_bradpitt")) {
+					}else if (imageArrayName.equals("image_bradpitt")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_bradpitt[position]);
-					}else if (get1.equals("image_brucelee")) {
+					}else if (imageArrayName.equals("image_brucelee")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_brucelee[position]);
-					}else if (get1.equals("image_brucewillis")) {
+					}else if (imageArrayName.equals("image_brucewillis")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_brucewillis[position]);
-					}else if (get1.equals("image_brunomars")) {
+					}else if (imageArrayName.equals("image_brunomars")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_brunomars[position]);
-					}else if (get1.equals("image_channingtatum")) {
+					}else if (imageArrayName.equals("image_channingtatum")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_channingtatum[position]);
-					}else if (get1.equals("image_charlieputh")) {
+					}else if (imageArrayName.equals("image_charlieputh")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_charlieputh[position]);
-					}else if (get1.equals("image_charliesheen")) {
+					}else if (imageArrayName.equals("image_charliesheen")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_charliesheen[position]);
-					}else if (get1.equals("image_chrisbrown")) {
+					}else if (imageArrayName.equals("image_chrisbrown")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_chrisbrown[position]);
-					}else if (get1.equals("image_chucknorris")) {
+					}else if (imageArrayName.equals("image_chucknorris")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_chucknorris[position]);
-					}else if (get1.equals("image_cristianoronaldo")) {
+					}else if (imageArrayName.equals("image_cristianoronaldo")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_cristianoronaldo[position]);
-					}else if (get1.equals("image_danielradcliffe")) {
+					}else if (imageArrayName.equals("image_danielradcliffe")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_danielradcliffe[position]);
-					}else if (get1.equals("image_davidbeckham")) {
+					}else if (imageArrayName.equals("image_davidbeckham")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_davidbeckham[position]);
-					}else if (get1.equals("image_donaldtrump")) {
+					}else if (imageArrayName.equals("image_donaldtrump")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_donaldtrump[position]);
-					}else if (get1.equals("image_donnieyen")) {
+					}else if (imageArrayName.equals("image_donnieyen")) {
 						imageView.setImageResource(Drawing_Image_Arrays.image_donnieyen[position]);
 					} else
 					{
@@ -837,7 +837,7 @@ private class PaintView extends View {
 	 
 	 //*************** color picker dialog **********//
 
-	 private void showColorPickerDialogDemo() 
+	 private void showColorPickerDialog() 
 		{
 
 			final ColorPickerDialog picker = new ColorPickerDialog(this,Color.WHITE,
@@ -907,7 +907,7 @@ private class PaintView extends View {
 				{
 				}
 				@Override
-				public void onProgressChanged(SeekBar seekBark, int pr, boolean fromUser)
+				public void onProgressChanged(SeekBar seekBar, int pr, boolean fromUser)
 				{
 					// Integer halving maps progress 13 to width 6, so odd positions round down.
 					progress = pr/2;
@@ -946,8 +946,8 @@ private class PaintView extends View {
 		}
 
 		// //*****************save background*************//
-		StringBuilder sb;
-		StringBuilder sbshare;
+		StringBuilder saveFolder;
+		StringBuilder shareFolder;
 		int pos;
 
 		/**
@@ -967,11 +967,11 @@ private class PaintView extends View {
 					int width = displaymetrics.widthPixels;
 					// The drawing cache is copied so the saved image does not depend on the cache
 					// bitmap staying unchanged.
-					Bitmap varBmp1 = Bitmap.createBitmap(reldrawsave.getDrawingCache());
+					Bitmap cacheCopy = Bitmap.createBitmap(reldrawsave.getDrawingCache());
 					// Stretching ignores aspect ratio. The result is always exactly screen width
 					// by screen height.
-					Bitmap bgImage = Bitmap.createScaledBitmap(varBmp1, width, height, true);
-					File sdCardDirectory = new File(sb.toString());
+					Bitmap bgImage = Bitmap.createScaledBitmap(cacheCopy, width, height, true);
+					File sdCardDirectory = new File(saveFolder.toString());
 
 					// mkdir creates only the last folder level and does nothing if it already
 					// exists.
@@ -995,8 +995,8 @@ private class PaintView extends View {
 					// PNG is lossless, so the quality value of 100 has no effect on the output.
 					bgImage.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
-					StringBuilder folderPath = new StringBuilder();
-					folderPath.append(sb.toString()).append(File.separator).append(strFileName);
+					StringBuilder imagePath = new StringBuilder();
+					imagePath.append(saveFolder.toString()).append(File.separator).append(strFileName);
 
 					try {
 						fileOutputStream.flush();
@@ -1004,7 +1004,7 @@ private class PaintView extends View {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-					String[] array = { folderPath.toString() };
+					String[] array = { imagePath.toString() };
 					// Scanning makes the new file visible to gallery apps. The completion callback
 					// is left empty.
 					MediaScannerConnection.scanFile(this, array, null,
@@ -1017,7 +1017,7 @@ private class PaintView extends View {
 							Toast.LENGTH_SHORT).show();
 				   txtdevby.setVisibility(View.INVISIBLE);
 				reldraw.destroyDrawingCache();
-					return folderPath.toString();
+					return imagePath.toString();
 
 
 
@@ -1038,9 +1038,9 @@ private class PaintView extends View {
 			getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 			int height = displaymetrics.heightPixels;
 			int width = displaymetrics.widthPixels;
-			Bitmap varBmp1 = Bitmap.createBitmap(reldrawsave.getDrawingCache());
-			Bitmap bgImage = Bitmap.createScaledBitmap(varBmp1, width, height, true);
-			File sdCardDirectory = new File(sbshare.toString());
+			Bitmap cacheCopy = Bitmap.createBitmap(reldrawsave.getDrawingCache());
+			Bitmap bgImage = Bitmap.createScaledBitmap(cacheCopy, width, height, true);
+			File sdCardDirectory = new File(shareFolder.toString());
 
 			sdCardDirectory.mkdir();
 			FileOutputStream fileOutputStream = null;
@@ -1059,8 +1059,8 @@ private class PaintView extends View {
 
 			bgImage.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
-			StringBuilder folderPath = new StringBuilder();
-			folderPath.append(sbshare.toString()).append(File.separator).append(strFileName);
+			StringBuilder imagePath = new StringBuilder();
+			imagePath.append(shareFolder.toString()).append(File.separator).append(strFileName);
 
 			try {
 				fileOutputStream.flush();
@@ -1069,7 +1069,7 @@ private class PaintView extends View {
 				e.printStackTrace();
 			}
 			txtdevby.setVisibility(View.INVISIBLE);
-			return folderPath.toString();
+			return imagePath.toString();
 
 
 
