@@ -44,7 +44,7 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
-/** The app's jobs, from the launcher on, as a user would do them. */
+/** What the app does, from the launcher on, as a user would do it. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawingAppTest {
 
